@@ -1,0 +1,68 @@
+package de.zalronix.licensing.reporter.data;
+
+import java.nio.ByteBuffer;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.util.Arrays;
+
+/**
+ *
+ * Signature generation and check methods.
+ *
+ */
+public final class LicensingReportSignature {
+
+	private static final int BUFFER_SIZE = 1024;
+
+	public static boolean validateSignatire(final LicensingReport licensingReport) throws LicensingReportException {
+		final Byte[] actualSignature = toObjects(licensingReport.getSignature());
+		if (null == actualSignature || 0 == actualSignature.length) {
+			return false;
+		}
+		final Byte[] expectedSignature = toObjects(generateSignatire(licensingReport));
+		if (null == expectedSignature || 0 == expectedSignature.length) {
+			return false;
+		}
+		return Arrays.deepEquals(actualSignature, expectedSignature);
+	}
+
+	static byte[] generateSignatire(final LicensingReport licensingReport) throws LicensingReportException {
+		try {
+			return MessageDigest.getInstance("MD5").digest(bytesToBeSigned(licensingReport));
+		} catch (final NoSuchAlgorithmException e) {
+			throw new LicensingReportException("System error: can't use MessageDigest with MD5", e);
+		}
+	}
+
+	private static final Byte[] toObjects(byte[] bytesPrim) {
+		if (null == bytesPrim) {
+			return null;
+		}
+		Byte[] bytes = new Byte[bytesPrim.length];
+		int i = 0;
+		for (byte b : bytesPrim)
+			bytes[i++] = Byte.valueOf(b);
+		return bytes;
+	}
+
+	private static final byte[] bytesToBeSigned(final LicensingReport licensingReport) {
+		final ByteBuffer buffer = ByteBuffer.allocate(BUFFER_SIZE);
+		buffer.asCharBuffer().append(licensingReport.getId());
+		buffer.asCharBuffer().append(Long.toString(licensingReport.getTimestamp()));
+		if (null != licensingReport.getBegin()) {
+			buffer.asCharBuffer().append(Long.toString(licensingReport.getBegin()));
+		}
+		if (null != licensingReport.getEnd()) {
+			buffer.asCharBuffer().append(Long.toString(licensingReport.getEnd()));
+		}
+		for (final LicenseInformationsReport licenseInformationsReport : licensingReport.getLiceseReports()) {
+			final long used = licenseInformationsReport.getUsed();
+			buffer.asCharBuffer().append(Long.toString(used));
+		}
+		final byte[] ret = new byte[buffer.remaining()];
+		buffer.get(ret, 0, ret.length);
+		buffer.clear();
+		return ret;
+	}
+
+}
