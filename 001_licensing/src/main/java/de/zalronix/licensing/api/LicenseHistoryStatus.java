@@ -42,7 +42,7 @@ public class LicenseHistoryStatus implements Serializable
             return RUNTIME_LICENSE_ALREADY_ACTIVATED;
         }
 
-        if(nn(isActivated) && nn(isDisabled) && isDisabled)
+        if(nn(isDisabled) && isDisabled)
         {
             return RUNTIME_DISABLED_ADMIN;
         }
@@ -78,12 +78,11 @@ public class LicenseHistoryStatus implements Serializable
             return ERROR_DEACTIVATING_RUNTIME_LICENSE;
         }
 
-        // Both tokens are trimmed, so surrounding whitespace never causes a mismatch. A mismatch
-        // yields ERROR_DEACTIVATING_RUNTIME_LICENSE, not SECURITY_TOKENS_NOT_MATCHING.
+        // Both tokens are trimmed, so surrounding whitespace never causes a mismatch.
         if(!this.securityToken.trim().equals(securityToken.trim()))
         {
             log.error("Security tokens are not matching: server-fingerprint != request-fingerprint");
-            return ERROR_DEACTIVATING_RUNTIME_LICENSE;
+            return SECURITY_TOKENS_NOT_MATCHING;
         }
 
         if(nn(isDisabled) && isDisabled)

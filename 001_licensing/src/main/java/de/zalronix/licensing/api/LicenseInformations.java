@@ -117,9 +117,8 @@ public class LicenseInformations implements Serializable
 
     public LicenseInformations(final RuntimeLicense license, final SecondaryLicenseInformations secInf)
     {
-        // id and runtimelicense both take the license's unique serial id, so getUniqueSerialID and
-        // getRuntimelicense always return the same value.
-        this.id = license.getUniqueserialid();
+        // id is the secondary information's own id; runtimelicense is the license's unique serial id.
+        this.id = secInf.getId();
         this.token = secInf.getToken();
         this.defaultlicense = secInf.isDefaultlicense();
         this.runtimelicense = license.getUniqueserialid();

@@ -1,6 +1,6 @@
 package de.zalronix.licensing.reporter.data;
 
-import java.nio.ByteBuffer;
+import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.Arrays;
@@ -11,8 +11,6 @@ import java.util.Arrays;
  *
  */
 public final class LicensingReportSignature {
-
-	private static final int BUFFER_SIZE = 1024;
 
 	public static boolean validateSignatire(final LicensingReport licensingReport) throws LicensingReportException {
 		final Byte[] actualSignature = toObjects(licensingReport.getSignature());
@@ -46,23 +44,20 @@ public final class LicensingReportSignature {
 	}
 
 	private static final byte[] bytesToBeSigned(final LicensingReport licensingReport) {
-		final ByteBuffer buffer = ByteBuffer.allocate(BUFFER_SIZE);
-		buffer.asCharBuffer().append(licensingReport.getId());
-		buffer.asCharBuffer().append(Long.toString(licensingReport.getTimestamp()));
+		final StringBuilder buffer = new StringBuilder();
+		buffer.append(licensingReport.getId());
+		buffer.append(Long.toString(licensingReport.getTimestamp()));
 		if (null != licensingReport.getBegin()) {
-			buffer.asCharBuffer().append(Long.toString(licensingReport.getBegin()));
+			buffer.append(Long.toString(licensingReport.getBegin()));
 		}
 		if (null != licensingReport.getEnd()) {
-			buffer.asCharBuffer().append(Long.toString(licensingReport.getEnd()));
+			buffer.append(Long.toString(licensingReport.getEnd()));
 		}
 		for (final LicenseInformationsReport licenseInformationsReport : licensingReport.getLiceseReports()) {
 			final long used = licenseInformationsReport.getUsed();
-			buffer.asCharBuffer().append(Long.toString(used));
+			buffer.append(Long.toString(used));
 		}
-		final byte[] ret = new byte[buffer.remaining()];
-		buffer.get(ret, 0, ret.length);
-		buffer.clear();
-		return ret;
+		return buffer.toString().getBytes(StandardCharsets.UTF_16BE);
 	}
 
 }
