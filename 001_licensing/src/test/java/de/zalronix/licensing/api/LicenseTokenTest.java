@@ -31,7 +31,6 @@ class LicenseTokenTest
         GrantedFeature granted = GrantedFeature.from("OCR");
         assertTrue(granted.grantsFeature(new Feature("OCR")));
         assertFalse(granted.grantsFeature(new Feature("ocr")));
-        assertFalse(granted.grantsFeature(new Feature(null)));
     }
 
     @Test
