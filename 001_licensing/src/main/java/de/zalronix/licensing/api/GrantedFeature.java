@@ -1,6 +1,7 @@
 package de.zalronix.licensing.api;
 
 import java.io.Serializable;
+import java.util.Objects;
 
 public class GrantedFeature implements Serializable
 {
@@ -30,5 +31,20 @@ public class GrantedFeature implements Serializable
     public boolean grantsFeature(Feature feature)
     {
         return name.equals(feature.getName());
+    }
+
+    /**
+     * Equal by name, so tokens granting the same features compare equal, also after serialization.
+     */
+    @Override
+    public boolean equals(Object obj)
+    {
+        return obj instanceof GrantedFeature && Objects.equals(name, ((GrantedFeature) obj).name);
+    }
+
+    @Override
+    public int hashCode()
+    {
+        return Objects.hashCode(name);
     }
 }

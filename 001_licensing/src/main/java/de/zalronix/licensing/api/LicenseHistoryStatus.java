@@ -93,7 +93,7 @@ public class LicenseHistoryStatus implements Serializable
         // As in validateActivation, volume must be non-null whenever volumeUsed is set.
         if(nn(volumeUsed) && volumeUsed > volume)
         {
-            return VOLUME_USED_FOUND_GREATER_THAN_ACTUAL_VOLUME;
+            return VOLUME_USED_FOUND_GREATER_THAN_ACTUAL_VOLUME_DEACTIVATION;
         }
 
         if(nn(isDeactivated) && isDeactivated)

@@ -428,7 +428,7 @@ public class RuntimeLicense implements Serializable {
     // This builds an independent copy, so changing the returned map never affects this license.
     Map<String, String> ret = new HashMap<>();
     for (final String key : this.properties.keySet()) {
-      ret.put(new String(key), new String(this.properties.get(key)));
+      ret.put(key, this.properties.get(key));
     }
     return ret;
   }

@@ -53,7 +53,7 @@ class LicenseHistoryStatusTest
         status.setVolumeUsed(120L);
         assertEquals(RUNTIME_DISABLED_ADMIN, status.validateDeactivation(100L, " abc "));
         status.setIsDisabled(false);
-        assertEquals(VOLUME_USED_FOUND_GREATER_THAN_ACTUAL_VOLUME, status.validateDeactivation(100L, "abc"));
+        assertEquals(VOLUME_USED_FOUND_GREATER_THAN_ACTUAL_VOLUME_DEACTIVATION, status.validateDeactivation(100L, "abc"));
         assertEquals(RUNTIME_LICENSE_ALREADY_DEACTIVATED, status.validateDeactivation(120L, "abc"));
         assertEquals(RUNTIME_LICENSE_CURRENTLY_ONLY_CREATED_AND_NOT_ACTIVATED, status(true, false, null, null).validateDeactivation(100L, "abc"));
         assertNull(status(true, true, false, false).validateDeactivation(100L, "abc"));

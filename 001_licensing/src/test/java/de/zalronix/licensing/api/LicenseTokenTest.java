@@ -22,6 +22,9 @@ class LicenseTokenTest
         assertEquals(defaultToken.hashCode(), named.hashCode());
         assertNotEquals(named, authenticated);
         assertEquals(authenticated, new LicenseToken("DEFAULT", features));
+        LicenseToken sameGrants = new LicenseToken("DEFAULT", Set.of(new GrantedFeature("OCR")));
+        assertEquals(authenticated, sameGrants);
+        assertEquals(authenticated.hashCode(), sameGrants.hashCode());
         assertThrows(UnsupportedOperationException.class, () -> defaultToken.getGrantedFeatures().add(GrantedFeature.from("OCR")));
     }
 

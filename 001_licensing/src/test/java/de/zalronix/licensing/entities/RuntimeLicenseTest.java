@@ -66,13 +66,16 @@ class RuntimeLicenseTest
     {
         JAXBContext context = JAXBContext.newInstance(RuntimeLicense.class);
         StringWriter xml = new StringWriter();
-        context.createMarshaller().marshal(complete(), xml);
+        RuntimeLicense license = complete();
+        license.setProperty("note", null);
+        context.createMarshaller().marshal(license, xml);
         RuntimeLicense read = (RuntimeLicense) context.createUnmarshaller().unmarshal(new StringReader(xml.toString()));
 
         read.validateCompleteness();
         assertTrue(xml.toString().contains("<functiongroup>OCR</functiongroup>"));
         assertEquals(List.of("ICAT", "OCR"), read.getFunctiongroups());
         assertEquals("alice", read.getProperty("token"));
+        assertTrue(read.getProperties().containsKey("note"));
         assertEquals(100, read.getVolume());
         assertArrayEquals(new byte[] { 9, 8, 7 }, read.getDes());
     }

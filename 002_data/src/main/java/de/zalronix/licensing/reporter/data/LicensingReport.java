@@ -72,11 +72,11 @@ public final class LicensingReport implements Serializable {
 	}
 
 	public Date reportBegin() {
-		return new Date(getBegin());
+		return null == getBegin() ? null : new Date(getBegin());
 	}
 
 	public Date reportEnd() {
-		return new Date(getEnd());
+		return null == getEnd() ? null : new Date(getEnd());
 	}
 
 	public MasterLicense getMasterLicense() {

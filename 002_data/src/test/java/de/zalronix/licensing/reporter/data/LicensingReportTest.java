@@ -94,6 +94,8 @@ class LicensingReportTest {
 		assertEquals("from " + new Date(1000L), report(1000L, null, 5).printPeriod().toString());
 		assertEquals("until " + new Date(2000L), report(null, 2000L, 5).printPeriod().toString());
 		assertEquals("", report(null, null, 5).printPeriod().toString());
+		assertNull(report(null, null, 5).reportBegin());
+		assertNull(report(null, null, 5).reportEnd());
 		assertEquals("", report(1000L, 2000L).printPeriod().toString());
 		assertEquals("null or empty", report(1000L, 2000L).print().toString());
 		assertEquals("", LicensingReport.newInstance(null, null, null, null).printMasterLicense().toString());
