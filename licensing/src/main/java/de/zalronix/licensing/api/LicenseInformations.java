@@ -82,7 +82,7 @@ public class LicenseInformations implements Serializable
         // Values below 1, such as 0 or -1, print as the plain number rather than as a date.
         if (1L > timestamp)
         {
-            return new Long(timestamp).toString();
+            return Long.toString(timestamp);
         }
         return new Date(timestamp).toString();
     }

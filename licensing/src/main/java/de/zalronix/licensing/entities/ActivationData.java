@@ -111,7 +111,7 @@ public class ActivationData implements Serializable
         // Values below 1 print as the plain number; the 0 default prints "0" rather than a date.
         if (1 > timestamp)
         {
-            return new Long(timestamp).toString();
+            return Long.toString(timestamp);
         }
         return new Date(timestamp).toString();
     }

@@ -577,7 +577,7 @@ public class MasterLicense implements Serializable
         // date.
         if (1 > timestamp)
         {
-            return new Long(timestamp).toString();
+            return Long.toString(timestamp);
         }
         return new Date(timestamp).toString();
     }

@@ -384,7 +384,7 @@ public class RuntimeLicense implements Serializable {
     // Unset values stay readable. For example, 0 prints as "0" instead of a 1970 date, and -1
     // prints as "-1".
     if (1 > timestamp) {
-      return new Long(timestamp).toString();
+      return Long.toString(timestamp);
     } else {
       return new Date(timestamp).toString();
     }
