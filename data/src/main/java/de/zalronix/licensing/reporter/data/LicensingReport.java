@@ -1,6 +1,7 @@
 package de.zalronix.licensing.reporter.data;
 
 import de.zalronix.licensing.api.LicenseInformations;
+import de.zalronix.licensing.api.LicensingConstants;
 import de.zalronix.licensing.entities.MasterLicense;
 import de.zalronix.licensing.entities.RuntimeLicenseType;
 
@@ -171,13 +172,13 @@ public final class LicensingReport implements Serializable {
 
 	private static final String printDisabled(final int value) {
 		switch (value) {
-		case 0:
+		case LicensingConstants.ENABLED:
 			return "";
-		case 1:
+		case LicensingConstants.MANUALLY_DISABLED:
 			return "yes";
-		case 2:
+		case LicensingConstants.ERROR_DISABLED:
 			return "ERROR";
-		case 3:
+		case LicensingConstants.DEACTIVATED_DISABLED:
 			return "CORRUPTED";
 		default:
 			return "?";
