@@ -13,15 +13,15 @@ import java.util.Arrays;
 public final class LicensingReportSignature {
 
 	public static boolean validateSignatire(final LicensingReport licensingReport) throws LicensingReportException {
-		final Byte[] actualSignature = toObjects(licensingReport.getSignature());
+		final byte[] actualSignature = licensingReport.getSignature();
 		if (null == actualSignature || 0 == actualSignature.length) {
 			return false;
 		}
-		final Byte[] expectedSignature = toObjects(generateSignatire(licensingReport));
+		final byte[] expectedSignature = generateSignatire(licensingReport);
 		if (null == expectedSignature || 0 == expectedSignature.length) {
 			return false;
 		}
-		return Arrays.deepEquals(actualSignature, expectedSignature);
+		return Arrays.equals(actualSignature, expectedSignature);
 	}
 
 	static byte[] generateSignatire(final LicensingReport licensingReport) throws LicensingReportException {
@@ -30,17 +30,6 @@ public final class LicensingReportSignature {
 		} catch (final NoSuchAlgorithmException e) {
 			throw new LicensingReportException("System error: can't use MessageDigest with MD5", e);
 		}
-	}
-
-	private static final Byte[] toObjects(byte[] bytesPrim) {
-		if (null == bytesPrim) {
-			return null;
-		}
-		Byte[] bytes = new Byte[bytesPrim.length];
-		int i = 0;
-		for (byte b : bytesPrim)
-			bytes[i++] = Byte.valueOf(b);
-		return bytes;
 	}
 
 	private static final byte[] bytesToBeSigned(final LicensingReport licensingReport) {
@@ -54,8 +43,7 @@ public final class LicensingReportSignature {
 			buffer.append(Long.toString(licensingReport.getEnd()));
 		}
 		for (final LicenseInformationsReport licenseInformationsReport : licensingReport.getLiceseReports()) {
-			final long used = licenseInformationsReport.getUsed();
-			buffer.append(Long.toString(used));
+			buffer.append(Long.toString(licenseInformationsReport.getUsed()));
 		}
 		return buffer.toString().getBytes(StandardCharsets.UTF_16BE);
 	}
