@@ -165,7 +165,7 @@ public class ActivationData implements Serializable
     }
 
     /**
-     * @return the volume
+     * @return the volumeUsed
      */
     public long getVolumeUsed()
     {
@@ -173,11 +173,11 @@ public class ActivationData implements Serializable
     }
 
     /**
-     * @param volume the volume to set
+     * @param volumeUsed the volumeUsed to set
      */
-    public void setVolumeUsed(long volume)
+    public void setVolumeUsed(long volumeUsed)
     {
-        this.volumeUsed = volume;
+        this.volumeUsed = volumeUsed;
     }
 
     /**
