@@ -99,14 +99,14 @@ public class LicenseInformations implements Serializable
         }
         final StringBuilder sb = new StringBuilder();
         sb.append("[");
-        final StringBuilder s = new StringBuilder();
+        final StringBuilder entries = new StringBuilder();
         // HashMap order is unspecified, so entries may come out in any order. trim drops the
         // trailing space, e.g. {a=1, b=2} gives "[a=1 b=2]" or "[b=2 a=1]".
         for (final String key : map.keySet())
         {
-            s.append(key + "=" + map.get(key) + " ");
+            entries.append(key + "=" + map.get(key) + " ");
         }
-        sb.append(s.toString().trim());
+        sb.append(entries.toString().trim());
         sb.append("]");
         return sb;
     }

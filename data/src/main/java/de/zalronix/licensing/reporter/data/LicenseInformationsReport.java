@@ -85,11 +85,11 @@ public final class LicenseInformationsReport implements Serializable {
 		}
 		final StringBuilder sb = new StringBuilder();
 		sb.append("[");
-		final StringBuilder sb2 = new StringBuilder();
+		final StringBuilder entries = new StringBuilder();
 		for (final String key : map.keySet()) {
-			sb2.append(key + "=" + map.get(key) + " ");
+			entries.append(key + "=" + map.get(key) + " ");
 		}
-		sb.append(sb2.toString().trim());
+		sb.append(entries.toString().trim());
 		sb.append("]");
 		return sb;
 	}

@@ -31,8 +31,8 @@ public final class LicensingReport implements Serializable {
 
 	public static final LicensingReport newInstance(final MasterLicense masterLicense, final Long begin, final Long end,
 			final List<LicenseInformations> licenseInformationsList) throws LicensingReportException {
-		final LicensingReport tmp = new LicensingReport(masterLicense, licenseInformationsList, begin, end);
-		return new LicensingReport(masterLicense, tmp, LicensingReportSignature.generateSignatire(tmp));
+		final LicensingReport unsigned = new LicensingReport(masterLicense, licenseInformationsList, begin, end);
+		return new LicensingReport(masterLicense, unsigned, LicensingReportSignature.generateSignatire(unsigned));
 	}
 
 	LicensingReport(final MasterLicense masterLicense, final List<LicenseInformations> licenseInformationsList,
